@@ -10,6 +10,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -97,6 +98,8 @@ public class oauth2__init {
                 .getClassLoader());
         try {
             load();
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
         } finally {
             // Runs even when load() throws, so the frame pushed above is always popped and the
             // loading thread's namespace binding is not left switched.
@@ -108,7 +111,7 @@ public class oauth2__init {
      * Binds the roots in the same order as the fields are declared. Any root value that reads
      * another var at load time needs that var bound earlier in this sequence.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNs.getRawRoot()).invoke(authNs);
         ((IFn) (Object) new oauth2$loading__6789__auto____29392()).invoke();
         // Both symbols are interned unqualified from different names and are never equal, so the

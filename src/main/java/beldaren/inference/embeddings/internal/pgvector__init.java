@@ -9,6 +9,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -106,6 +107,8 @@ public class pgvector__init {
     Compiler.pushNSandLoader(loader);
     try {
       load();
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
     } finally {
       // Runs in finally so the bindings are popped even when load() throws, and a failed load
       // leaves nothing pushed on the calling thread.
@@ -118,7 +121,7 @@ public class pgvector__init {
    * the caller's namespace. The steps after it must stay in this order: the loading function runs
    * before any Var gets its value.
    */
-  public static void load() {
+  public static void load() throws Exception {
     ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn) new pgvector$loading__6789__auto____32605()).invoke();
     // This runs only when the namespace is not clojure.core. The namespace here is always
