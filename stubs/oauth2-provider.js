@@ -21,7 +21,9 @@ function issueTokens(res, scope) {
   const refresh = newToken();
   accessTokens.add(access);
   refreshTokens.set(refresh, access);
-  send(res, 200, { access_token: access, token_type: 'Bearer', expires_in: 3600, refresh_token: refresh, scope });
+  send(res, 200, {
+    access_token: access, token_type: 'Bearer', expires_in: 3600, refresh_token: refresh, scope,
+  });
 }
 
 http.createServer((req, res) => {

@@ -57,7 +57,8 @@ class OAuth2Test {
                 Map.entry("salesforce", "login.salesforce.com"), Map.entry("slack", "slack.com"),
                 Map.entry("twitter", "twitter.com"));
         hosts.forEach((provider, host) -> {
-            String url = (String) fn("authorization-url").invoke(fn("initialize").invoke(fn(provider).invoke(), OPTIONS));
+            Object auth = fn("initialize").invoke(fn(provider).invoke(), OPTIONS);
+            String url = (String) fn("authorization-url").invoke(auth);
             assertEquals(host, URI.create(url).getHost(), provider);
             assertTrue(url.contains("client_id=client-7"), provider);
         });
@@ -106,12 +107,14 @@ class OAuth2Test {
                 && got.contains("\"body\":\"{\\\"n\\\":1}\""), got);
         got = echo(fn("http-delete").invoke(api, PROVIDER + "items/1", headers));
         assertTrue(got.contains("\"method\":\"DELETE\"") && got.contains("\"path\":\"/items/1\""), got);
-        assertTrue(echo(fn("http-post").invoke(api, PROVIDER + "items", "plain")).contains("\"body\":\"plain\""));
+        got = echo(fn("http-post").invoke(api, PROVIDER + "items", "plain"));
+        assertTrue(got.contains("\"body\":\"plain\""), got);
 
         Object refreshed = fn("refresh-token").invoke(api);
         assertFalse(get(refreshed, "access-token").equals(get(api, "access-token")));
         echo(fn("http-get").invoke(refreshed, PROVIDER + "items"));
-        assertEquals(401, ((Number) get(fn("http-get").invoke(api, PROVIDER + "items"), "status")).intValue());
+        Object stale = fn("http-get").invoke(api, PROVIDER + "items");
+        assertEquals(401, ((Number) get(stale, "status")).intValue());
 
         Object released = fn("release").invoke(refreshed);
         assertEquals(false, fn("access-enabled?").invoke(released));
@@ -124,7 +127,8 @@ class OAuth2Test {
         String code = code(auth);
         fn("enable-access").invoke(auth, code, "verifier");
         // A code is good once only.
-        assertThrows(OAuth2AccessTokenErrorResponse.class, () -> fn("enable-access").invoke(auth, code, null));
+        assertThrows(OAuth2AccessTokenErrorResponse.class,
+                () -> fn("enable-access").invoke(auth, code, null));
         assertThrows(OAuth2AccessTokenErrorResponse.class,
                 () -> fn("enable-access").invoke(auth, "never-issued", null));
     }

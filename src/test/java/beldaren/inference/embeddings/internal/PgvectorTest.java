@@ -95,7 +95,8 @@ class PgvectorTest {
   @Test
   void createdObjectsComeBackNearestFirst() {
     String classname = fn("get-entities-classname").invoke(app()).toString();
-    assertEquals(1, ((Number) fn("create-object").invoke(db, object(classname, "east", vector(0, 1)))).intValue());
+    Object created = fn("create-object").invoke(db, object(classname, "east", vector(0, 1)));
+    assertEquals(1, ((Number) created).intValue());
     fn("create-object").invoke(db, object(classname, "north", vector(1, 0)));
     fn("create-object").invoke(db, object(classname, "south", vector(-1, 0)));
     List<?> found = (List<?>) similar(classname, vector(1, 0), 2);
