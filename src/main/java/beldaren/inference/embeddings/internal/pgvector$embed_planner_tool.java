@@ -28,11 +28,14 @@ public final class pgvector$embed_planner_tool extends AFunction {
     Object typed = RT.assoc(spec, type, RT.get(spec, toolName));
     Object tool = RT.assoc(typed, metaContent, ((IFn) formToJson.getRawRoot()).invoke(typed));
     Object op = RT.get(spec, operation);
-    Var target =
-        op == add
-            ? addPlannerTool
-            : op == update ? updatePlannerTool : op == delete ? deletePlannerTool : null;
-    if (target == null) {
+    Var target;
+    if (op == add) {
+      target = addPlannerTool;
+    } else if (op == update) {
+      target = updatePlannerTool;
+    } else if (op == delete) {
+      target = deletePlannerTool;
+    } else {
       throw new IllegalArgumentException("No matching clause: " + op);
     }
     return ((IFn) target.getRawRoot()).invoke(db_conn, tool);
