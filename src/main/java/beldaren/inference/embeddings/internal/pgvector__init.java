@@ -98,9 +98,8 @@ public class pgvector__init {
     // call below would throw NullPointerException.
     __init0();
     ClassLoader loader =
-        ((Class)
-                RT.classForName(
-                    "beldaren.inference.embeddings.internal.pgvector__init"))
+        RT.classForName(
+                "beldaren.inference.embeddings.internal.pgvector__init")
             .getClassLoader();
     // Binds the current namespace and the class loader for this thread so that code run by load()
     // resolves classes through the loader that loaded this class.
@@ -123,7 +122,7 @@ public class pgvector__init {
    */
   public static void load() throws Exception {
     ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn) new pgvector$loading__6789__auto____32605()).invoke();
+    new pgvector$loading__6789__auto____32605().invoke();
     // This runs only when the namespace is not clojure.core. The namespace here is always
     // pgvector, so the check always passes.
     if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
@@ -228,17 +227,15 @@ public class pgvector__init {
   public static void __init0() {
     inNsVar = RT.var("clojure.core", "in-ns");
     nsSymbol =
-        (AFn)
-            Symbol.intern(
-                null, "beldaren.inference.embeddings.internal.pgvector");
+        Symbol.intern(
+            null, "beldaren.inference.embeddings.internal.pgvector");
 
-    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     // RT.var interns the Var in the pgvector namespace and creates it when it is absent, so this
     // works before any definition has run.
     dbtypeVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector", "dbtype");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector", "dbtype");
     // :private hides dbtype from other namespaces. :line, :column and :file point into
     // pgvector.clj for error messages and doc lookups.
     dbtypeMeta =
@@ -254,10 +251,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     openConnectionVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "open-connection");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "open-connection");
     openConnectionMeta =
         (AFn)
             RT.map(
@@ -273,10 +269,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     closeConnectionVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "close-connection");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "close-connection");
     closeConnectionMeta =
         (AFn)
             RT.map(
@@ -292,9 +287,8 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     pgFloatsVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector", "pg-floats");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector", "pg-floats");
     // Private: only code inside pgvector can call pg-floats.
     pgFloatsMeta =
         (AFn)
@@ -317,9 +311,8 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     pgJsonVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector", "pg-json");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector", "pg-json");
     // Private: only code inside pgvector can call pg-json.
     pgJsonMeta =
         (AFn)
@@ -342,10 +335,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     getEntitiesClassnameVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "get-entities-classname");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "get-entities-classname");
     // The three classname functions each take only an app-uuid.
     getEntitiesClassnameMeta =
         (AFn)
@@ -364,10 +356,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     getDocumentClassnameVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "get-document-classname");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "get-document-classname");
     getDocumentClassnameMeta =
         (AFn)
             RT.map(
@@ -385,10 +376,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     getPlannerClassnameVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "get-planner-classname");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "get-planner-classname");
     getPlannerClassnameMeta =
         (AFn)
             RT.map(
@@ -406,10 +396,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     deleteAllSqlVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "delete-all-sql");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "delete-all-sql");
     deleteAllSqlMeta =
         (AFn)
             RT.map(
@@ -423,10 +412,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     deleteAllVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "delete-all");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "delete-all");
     deleteAllMeta =
         (AFn)
             RT.map(
@@ -448,10 +436,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     deleteSelectedSqlVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "delete-selected-sql");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "delete-selected-sql");
     deleteSelectedSqlMeta =
         (AFn)
             RT.map(
@@ -465,10 +452,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     deleteSelectedVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "delete-selected");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "delete-selected");
     // Takes four positional arguments: db-conn, app-uuid, tag and type. Callers must pass them in
     // this order.
     deleteSelectedMeta =
@@ -492,10 +478,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     assertObjectBangVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "assert-object!");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "assert-object!");
     // assert-object! is private and takes the same single obj map that create-object receives.
     assertObjectBangMeta =
         (AFn)
@@ -516,10 +501,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     createObjectSqlTemplateVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "create-object-sql-template");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "create-object-sql-template");
     createObjectSqlTemplateMeta =
         (AFn)
             RT.map(
@@ -533,10 +517,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     createObjectVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "create-object");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "create-object");
     // The arglist destructures one map: keys :classname, :text-content, :meta-content, :embedding
     // and :embedding-model, with :as obj keeping the whole map. A missing key binds nil and does
     // not throw.
@@ -571,10 +554,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     findSimilarObjectsSqlTemplateVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "find-similar-objects-sql-template");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "find-similar-objects-sql-template");
     findSimilarObjectsSqlTemplateMeta =
         (AFn)
             RT.map(
@@ -588,10 +570,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     findSimilarObjectsVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "find-similar-objects");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "find-similar-objects");
     // Takes the connection, a map read for :classname and :embedding (kept whole as obj), and a
     // separate limit argument.
     findSimilarObjectsMeta =
@@ -620,10 +601,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     deletePlannerToolVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "delete-planner-tool");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "delete-planner-tool");
     // Reads :app-uuid, :tag and :type from one map. delete-selected takes the same three values as
     // positional arguments instead.
     deletePlannerToolMeta =
@@ -651,10 +631,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     formToJsonVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "form-to-json");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "form-to-json");
     // The local names differ from the keys: :type binds data-key, :tag binds entity-type and
     // :schema binds attributes.
     formToJsonMeta =
@@ -683,10 +662,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     addPlannerToolVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "add-planner-tool");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "add-planner-tool");
     addPlannerToolMeta =
         (AFn)
             RT.map(
@@ -712,10 +690,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     updatePlannerToolVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "update-planner-tool");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "update-planner-tool");
     updatePlannerToolMeta =
         (AFn)
             RT.map(
@@ -735,10 +712,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     embedPlannerToolVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "embed-planner-tool");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "embed-planner-tool");
     // The spec map is read for :tool-name, :tool-spec, :tag and :operation, and :as spec keeps the
     // whole map.
     embedPlannerToolMeta =
@@ -770,10 +746,9 @@ public class pgvector__init {
                 "beldaren/inference/embeddings/internal/pgvector.clj");
 
     addDocumentChunkVar =
-        (Var)
-            RT.var(
-                "beldaren.inference.embeddings.internal.pgvector",
-                "add-document-chunk");
+        RT.var(
+            "beldaren.inference.embeddings.internal.pgvector",
+            "add-document-chunk");
     // Takes three positional arguments: db-conn, app-uuid and text-chunk.
     addDocumentChunkMeta =
         (AFn)
