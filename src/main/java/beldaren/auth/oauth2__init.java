@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static initialiser for the beldaren.auth.oauth2 namespace. Loading this class interns every var of
@@ -113,15 +112,14 @@ public class oauth2__init {
      */
     public static void load() throws Exception {
         ((IFn) inNs.getRawRoot()).invoke(authNs);
-        ((IFn) (Object) new oauth2$loading__6789__auto____29392()).invoke();
+        new oauth2$loading__6789__auto____29392().invoke();
         // Both symbols are interned unqualified from different names and are never equal, so the
         // transaction always runs. The check only skips it when the namespace being loaded is
         // clojure.core itself.
-        if (!((Symbol) (Object) authNs)
+        if (!((Symbol) authNs)
                 .equals(coreNs)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new oauth2$fn__29394());
+            LockingTransaction.runInTransaction(new oauth2$fn__29394());
         }
-        Var generic = oauth2__init.generic;
         // setMeta replaces the var's metadata map as a whole rather than merging into it, so every
         // key the var should carry has to be in the map built in initFirst.
         generic.setMeta((IPersistentMap) genericMeta);
@@ -129,86 +127,61 @@ public class oauth2__init {
         // returns null, so calling generic never throws and always yields null.
         generic.bindRoot(((IFn) constantlyFn.getRawRoot())
                 .invoke(null));
-        Var box = oauth2__init.box;
         box.setMeta((IPersistentMap) boxMeta);
         // Each bindRoot installs a fresh function instance as the var's root. Threads that have no
         // dynamic binding for the var see the new value once this line runs.
         box.bindRoot(new oauth2$box());
-        Var discord = oauth2__init.discord;
         discord.setMeta((IPersistentMap) discordMeta);
         discord.bindRoot(new oauth2$discord());
-        Var dropbox = oauth2__init.dropbox;
         dropbox.setMeta((IPersistentMap) dropboxMeta);
         dropbox.bindRoot(new oauth2$dropbox());
-        Var etsy = oauth2__init.etsy;
         etsy.setMeta((IPersistentMap) etsyMeta);
         etsy.bindRoot(new oauth2$etsy());
-        Var facebook = oauth2__init.facebook;
         facebook.setMeta((IPersistentMap) facebookMeta);
         facebook.bindRoot(new oauth2$facebook());
-        Var foursquare = oauth2__init.foursquare;
         foursquare.setMeta((IPersistentMap) foursquareMeta);
         foursquare.bindRoot(new oauth2$foursquare());
-        Var gitHub = oauth2__init.gitHub;
         gitHub.setMeta((IPersistentMap) gitHubMeta);
         gitHub.bindRoot(new oauth2$git_hub());
-        Var google = oauth2__init.google;
         google.setMeta((IPersistentMap) googleMeta);
         google.bindRoot(new oauth2$google());
-        Var microsoftAzureActiveDirectory = oauth2__init.microsoftAzureActiveDirectory;
         microsoftAzureActiveDirectory.setMeta((IPersistentMap) microsoftAzureActiveDirectoryMeta);
         microsoftAzureActiveDirectory.bindRoot(new
                 oauth2$microsoft_azure_active_directory());
-        Var salesforce = oauth2__init.salesforce;
         salesforce.setMeta((IPersistentMap) salesforceMeta);
         salesforce.bindRoot(new oauth2$salesforce());
-        Var slack = oauth2__init.slack;
         slack.setMeta((IPersistentMap) slackMeta);
         slack.bindRoot(new oauth2$slack());
-        Var twitter = oauth2__init.twitter;
         twitter.setMeta((IPersistentMap) twitterMeta);
         twitter.bindRoot(new oauth2$twitter());
-        Var typeTag = oauth2__init.typeTag;
         typeTag.setMeta((IPersistentMap) typeTagMeta);
         // The root is a keyword, not a function. Its metadata marks the var private, so only code
         // in this namespace can resolve it.
         typeTag.bindRoot(tagKeyword);
-        Var initialize = oauth2__init.initialize;
         initialize.setMeta((IPersistentMap) initializeMeta);
         initialize.bindRoot(new oauth2$initialize());
-        Var oauth2P = oauth2__init.oauth2P;
         oauth2P.setMeta((IPersistentMap) oauth2PMeta);
         oauth2P.bindRoot(new oauth2$oauth2_QMARK_());
-        Var authorizationUrl = oauth2__init.authorizationUrl;
         authorizationUrl.setMeta((IPersistentMap) authorizationUrlMeta);
         // The root is the keyword :auth-url, not a function. Calling authorization-url with a map
         // returns that map's :auth-url value, or null when the key is absent.
         authorizationUrl.bindRoot(authUrlKeyword);
-        Var asTokenMap = oauth2__init.asTokenMap;
         asTokenMap.setMeta((IPersistentMap) asTokenMapMeta);
         asTokenMap.bindRoot(new oauth2$as_token_map());
-        Var enableAccess = oauth2__init.enableAccess;
         enableAccess.setMeta((IPersistentMap) enableAccessMeta);
         enableAccess.bindRoot(new oauth2$enable_access());
-        Var accessEnabledP = oauth2__init.accessEnabledP;
         accessEnabledP.setMeta((IPersistentMap) accessEnabledPMeta);
         accessEnabledP.bindRoot(new oauth2$access_enabled_QMARK_());
-        Var refreshToken = oauth2__init.refreshToken;
         refreshToken.setMeta((IPersistentMap) refreshTokenMeta);
         refreshToken.bindRoot(new oauth2$refresh_token());
-        Var release = oauth2__init.release;
         release.setMeta((IPersistentMap) releaseMeta);
         release.bindRoot(new oauth2$release());
-        Var httpRequest = oauth2__init.httpRequest;
         httpRequest.setMeta((IPersistentMap) httpRequestMeta);
         httpRequest.bindRoot(new oauth2$http_request());
-        Var httpPost = oauth2__init.httpPost;
         httpPost.setMeta((IPersistentMap) httpPostMeta);
         httpPost.bindRoot(new oauth2$http_post());
-        Var httpGet = oauth2__init.httpGet;
         httpGet.setMeta((IPersistentMap) httpGetMeta);
         httpGet.bindRoot(new oauth2$http_get());
-        Var httpDelete = oauth2__init.httpDelete;
         httpDelete.setMeta((IPersistentMap) httpDeleteMeta);
         httpDelete.bindRoot(new oauth2$http_delete());
     }
@@ -217,13 +190,13 @@ public class oauth2__init {
         // RT.var looks the var up by namespace and name, creating it unbound if it does not exist
         // yet. Repeated calls return the same Var object, so these fields and any other caller
         // share it.
-        inNs = (Var) RT.var("clojure.core", "in-ns");
+        inNs = RT.var("clojure.core", "in-ns");
         // A null namespace makes an unqualified symbol, as in-ns expects a plain namespace name.
-        authNs = (AFn) (Object) Symbol.intern((String) null, "beldaren.auth.oauth2");
-        coreNs = (AFn) (Object) Symbol.intern((String) null, "clojure.core");
+        authNs = Symbol.intern((String) null, "beldaren.auth.oauth2");
+        coreNs = Symbol.intern((String) null, "clojure.core");
         // Interned unbound at this point. Until load() calls bindRoot, dereferencing it yields an
         // unbound-var marker rather than a function.
-        generic = (Var) RT.var("beldaren.auth.oauth2", "generic");
+        generic = RT.var("beldaren.auth.oauth2", "generic");
         // RT.map takes alternating keys and values, so the array length must stay even. The :line,
         // :column and :file entries give the var's source location in namespace
         // beldaren.auth.oauth2, for example line 16, column 1 of beldaren/auth/oauth2.cljc for
@@ -231,80 +204,80 @@ public class oauth2__init {
         genericMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "line"),
                 Integer.valueOf(16), RT.keyword((String) null, "column"), Integer.valueOf(1),
                 RT.keyword((String) null, "file"), "beldaren/auth/oauth2.cljc" });
-        constantlyFn = (Var) RT.var("clojure.core", "constantly");
-        box = (Var) RT.var("beldaren.auth.oauth2", "box");
+        constantlyFn = RT.var("clojure.core", "constantly");
+        box = RT.var("beldaren.auth.oauth2", "box");
         boxMeta = (AFn) RT.map(new
                 Object[] { RT.keyword((String) null, "line"), Integer.valueOf(18),
                 RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                 "beldaren/auth/oauth2.cljc" });
-        discord = (Var) RT.var("beldaren.auth.oauth2", "discord");
+        discord = RT.var("beldaren.auth.oauth2", "discord");
         discordMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(19),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        dropbox = (Var) RT.var("beldaren.auth.oauth2", "dropbox");
+        dropbox = RT.var("beldaren.auth.oauth2", "dropbox");
         dropboxMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(20),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        etsy = (Var) RT.var("beldaren.auth.oauth2", "etsy");
+        etsy = RT.var("beldaren.auth.oauth2", "etsy");
         etsyMeta = (AFn) RT.map(new
                 Object[] { RT.keyword((String) null, "line"), Integer.valueOf(21),
                 RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                 "beldaren/auth/oauth2.cljc" });
-        facebook = (Var) RT.var("beldaren.auth.oauth2", "facebook");
+        facebook = RT.var("beldaren.auth.oauth2", "facebook");
         facebookMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(22),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        foursquare = (Var) RT.var("beldaren.auth.oauth2", "foursquare");
+        foursquare = RT.var("beldaren.auth.oauth2", "foursquare");
         foursquareMeta
                 = (AFn) RT.map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(23),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
         // The var name is git-hub, with a hyphen. Its function class replaces the hyphen with an
         // underscore.
-        gitHub = (Var) RT.var("beldaren.auth.oauth2", "git-hub");
+        gitHub = RT.var("beldaren.auth.oauth2", "git-hub");
         gitHubMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(24),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        google = (Var) RT.var("beldaren.auth.oauth2", "google");
+        google = RT.var("beldaren.auth.oauth2", "google");
         googleMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(25),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
         microsoftAzureActiveDirectory
-                = (Var) RT.var("beldaren.auth.oauth2",
+                = RT.var("beldaren.auth.oauth2",
                         "microsoft-azure-active-directory");
         microsoftAzureActiveDirectoryMeta
                         = (AFn) RT.map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(26),
                                 RT.keyword((String) null, "column"), Integer.valueOf(1),
                                 RT.keyword((String) null, "file"), "beldaren/auth/oauth2.cljc" });
-        salesforce = (Var) RT.var("beldaren.auth.oauth2", "salesforce");
+        salesforce = RT.var("beldaren.auth.oauth2", "salesforce");
         salesforceMeta
                 = (AFn) RT.map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(27),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        slack = (Var) RT.var("beldaren.auth.oauth2", "slack");
+        slack = RT.var("beldaren.auth.oauth2", "slack");
         slackMeta = (AFn) RT.map(new
                 Object[] { RT.keyword((String) null, "line"), Integer.valueOf(28),
                 RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                 "beldaren/auth/oauth2.cljc" });
-        twitter = (Var) RT.var("beldaren.auth.oauth2", "twitter");
+        twitter = RT.var("beldaren.auth.oauth2", "twitter");
         twitterMeta = (AFn) RT
                 .map(new Object[] { RT.keyword((String) null, "line"), Integer.valueOf(29),
                         RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        typeTag = (Var) RT.var("beldaren.auth.oauth2", "type-tag");
+        typeTag = RT.var("beldaren.auth.oauth2", "type-tag");
         // :private true keeps type-tag out of the namespace's public vars. A reference to it from
         // another namespace fails to resolve.
         typeTagMeta = (AFn)
                 RT.map(new Object[] { RT.keyword((String) null, "private"), Boolean.TRUE, RT.keyword((String) null,
                         "line"), Integer.valueOf(31), RT.keyword((String) null, "column"), Integer.valueOf(
                         1), RT.keyword((String) null, "file"), "beldaren/auth/oauth2.cljc" });
-        tagKeyword = (Keyword) RT.keyword((String) null, "-*-tag-*-");
-        initialize = (Var) RT.var("beldaren.auth.oauth2", "initialize");
+        tagKeyword = RT.keyword((String) null, "-*-tag-*-");
+        initialize = RT.var("beldaren.auth.oauth2", "initialize");
         // Two arities are recorded: (api {:keys...} additional-params) and (api options). Each
         // symbol-to-keyword pair in the inner map is a destructuring binding, so client-id is
         // bound to the :client-id value of the second argument.
@@ -328,19 +301,19 @@ public class oauth2__init {
                         "beldaren/auth/oauth2.cljc" });
         // The trailing ? of the var name is kept as written. Its function class uses _QMARK_ in
         // its name.
-        oauth2P = (Var) RT.var("beldaren.auth.oauth2", "oauth2?");
+        oauth2P = RT.var("beldaren.auth.oauth2", "oauth2?");
         oauth2PMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[] {
                                 Tuple.create(Symbol.intern((String) null, "obj")) })),
                         RT.keyword((String) null, "line"), Integer.valueOf(63), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        authorizationUrl = (Var) RT.var("beldaren.auth.oauth2", "authorization-url");
+        authorizationUrl = RT.var("beldaren.auth.oauth2", "authorization-url");
         authorizationUrlMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "line"),
                         Integer.valueOf(67), RT.keyword((String) null, "column"), Integer.valueOf(1),
                         RT.keyword((String) null, "file"), "beldaren/auth/oauth2.cljc" });
-        authUrlKeyword = (Keyword) RT.keyword((String) null, "auth-url");
-        asTokenMap = (Var) RT.var("beldaren.auth.oauth2", "as-token-map");
+        authUrlKeyword = RT.keyword((String) null, "auth-url");
+        asTokenMap = RT.var("beldaren.auth.oauth2", "as-token-map");
         // The argument carries an OAuth2AccessToken :tag, a type hint for calls on it. The var is
         // private, and unlike the others its recorded column is 4, not 1.
         asTokenMapMeta
@@ -354,7 +327,7 @@ public class oauth2__init {
                         RT.keyword((String) null, "line"), Integer.valueOf(70), RT.keyword((String) null,
                                 "column"), Integer.valueOf(4), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        enableAccess = (Var) RT.var("beldaren.auth.oauth2", "enable-access");
+        enableAccess = RT.var("beldaren.auth.oauth2", "enable-access");
         enableAccessMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[] {
                                 Tuple.create(Symbol.intern((String) null, "auth-obj"),
@@ -363,21 +336,21 @@ public class oauth2__init {
                         RT.keyword((String) null, "line"), Integer.valueOf(75), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        accessEnabledP = (Var) RT.var("beldaren.auth.oauth2", "access-enabled?");
+        accessEnabledP = RT.var("beldaren.auth.oauth2", "access-enabled?");
         accessEnabledPMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[] {
                                 Tuple.create(Symbol.intern((String) null, "obj")) })),
                         RT.keyword((String) null, "line"), Integer.valueOf(83), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        refreshToken = (Var) RT.var("beldaren.auth.oauth2", "refresh-token");
+        refreshToken = RT.var("beldaren.auth.oauth2", "refresh-token");
         refreshTokenMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[] {
                                 Tuple.create(Symbol.intern((String) null, "api-obj")) })),
                         RT.keyword((String) null, "line"), Integer.valueOf(87), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        release = (Var) RT.var("beldaren.auth.oauth2", "release");
+        release = RT.var("beldaren.auth.oauth2", "release");
         releaseMeta = (AFn)
                 RT.map(new Object[] { RT.keyword((String) null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(
@@ -385,7 +358,7 @@ public class oauth2__init {
                         RT.keyword((String) null, "line"), Integer.valueOf(95), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        httpRequest = (Var) RT.var("beldaren.auth.oauth2", "http-request");
+        httpRequest = RT.var("beldaren.auth.oauth2", "http-request");
         // http-request is private and takes the verb first. Its metadata lists a single 5-argument
         // arity.
         httpRequestMeta = (AFn) RT.map(new Object[] { RT.keyword((String) null, "private"), Boolean.TRUE,
@@ -397,7 +370,7 @@ public class oauth2__init {
                         RT.keyword((String) null, "line"), Integer.valueOf(103), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        httpPost = (Var) RT.var("beldaren.auth.oauth2", "http-post");
+        httpPost = RT.var("beldaren.auth.oauth2", "http-post");
         // Two arities: with headers (4 arguments) and without (3). The shorter form takes body as
         // its third argument, not headers.
         httpPostMeta =
@@ -411,7 +384,7 @@ public class oauth2__init {
                         RT.keyword((String) null, "line"), Integer.valueOf(116), RT.keyword((String) null,
                                 "column"), Integer.valueOf(1), RT.keyword((String) null, "file"),
                         "beldaren/auth/oauth2.cljc" });
-        httpGet = (Var) RT.var("beldaren.auth.oauth2", "http-get");
+        httpGet = RT.var("beldaren.auth.oauth2", "http-get");
         // As for http-post, the 2-argument form differs from the 3-argument form only in leaving
         // out headers.
         httpGetMeta =
@@ -426,7 +399,7 @@ public class oauth2__init {
                         "beldaren/auth/oauth2.cljc" });
         // The var is interned here, but its metadata map is built in initSecond. Both must run
         // before load() binds it.
-        httpDelete = (Var) RT.var("beldaren.auth.oauth2", "http-delete");
+        httpDelete = RT.var("beldaren.auth.oauth2", "http-delete");
     }
 
     /**
